@@ -74,7 +74,7 @@ public class Gui extends Frame {
          readF.addActionListener(new Load());
          file.add(readF);
          
-         writeF = new MenuItem("Uožit do souboru...");
+         writeF = new MenuItem("Uložit do souboru...");
          // Disabled until AddMorse sees text in the lower area.
          writeF.setEnabled(false);
          writeF.addActionListener(new Save());

@@ -10,7 +10,7 @@ public class Morse{
     private static OutputStreamWriter cod;
     private static PrintWriter p;
 
-    private static String readFromFile(String name){ // metoda, která načítá a navrací řetězec ze souboru
+    static String readFromFile(String name){ // metoda, která načítá a navrací řetězec ze souboru
         try{
             FileInputStream in = new FileInputStream(name);
             // available() is taken as the file length, and a single read call fills the buffer.
