@@ -46,8 +46,8 @@ public class AboutDialog extends Dialog {
      
      class CloseDlg implements ActionListener{
          public void actionPerformed(ActionEvent e) {
-             // Only hides the dialog and never disposes it. Each About action builds a new
-             // instance.
+             // Only hides the dialog. Each About action builds a new instance and disposes it
+             // once the modal dialog is hidden.
              AboutDialog.this.setVisible(false);
          }
  }

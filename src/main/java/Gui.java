@@ -169,7 +169,9 @@ public class Gui extends Frame {
      
      class About implements ActionListener{
         public void actionPerformed(ActionEvent e) {
-             new AboutDialog(new Frame(),"O aplikaci",true).setVisible(true);
+             AboutDialog aboutD = new AboutDialog(Gui.this,"O aplikaci",true);
+             aboutD.setVisible(true);
+             aboutD.dispose();
         }
      }
      
@@ -191,23 +193,25 @@ public class Gui extends Frame {
      
      class Save implements ActionListener{
          public void actionPerformed(ActionEvent e) {
-             FileDialog fileD = new FileDialog(new Frame(),"Uložit do souboru",FileDialog.SAVE);
+             FileDialog fileD = new FileDialog(Gui.this,"Uložit do souboru",FileDialog.SAVE);
              fileD.setVisible(true);
              if(fileD.getFile() != null){
                  // getFile() is null when the dialog is cancelled. The directory string returned
                  // by FileDialog ends with a separator, so plain concatenation gives a full path.
                  translate.writeToFile(morseArea.getText(),fileD.getDirectory().concat(fileD.getFile()));
              }
+             fileD.dispose();
          }
      }
      
      class Load implements ActionListener{
          public void actionPerformed(ActionEvent e){
-             FileDialog fileD = new FileDialog(new Frame(),"Načíst ze souboru",FileDialog.LOAD);
+             FileDialog fileD = new FileDialog(Gui.this,"Načíst ze souboru",FileDialog.LOAD);
              fileD.setVisible(true);
              if(fileD.getFile() != null){
                  textArea.setText(translate.readFromFile(fileD.getDirectory().concat(fileD.getFile())));
              }
+             fileD.dispose();
          }
      }
      

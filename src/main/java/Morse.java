@@ -17,6 +17,7 @@ public class Morse{
             // Any IOException ends the program with status 0 after printing the message.
             input = new byte[in.available()];
             in.read(input);
+            in.close();
         } catch (IOException e){
             System.out.println("Chyba: "+e.getMessage());
             System.exit(0);
