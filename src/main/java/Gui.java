@@ -276,10 +276,10 @@ public class Gui extends Frame {
          }
      }
      
-     Gui(Translator trans){
+     Gui(Translator translator){
         // Every file and translation action uses this Translator, so it has to be set before any
         // menu event fires.
-        translate = trans;
+        translate = translator;
         super.setTitle("Morse v1.0 - Copyright by Sample Studio");
         setLayout(null);
         setResizable(false);
